@@ -1,0 +1,5 @@
+package com.lansalia.poolsol;
+
+class bb_random {
+	static int g_Seed = 1234;
+}
