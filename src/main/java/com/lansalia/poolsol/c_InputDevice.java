@@ -1,7 +1,6 @@
 package com.lansalia.poolsol;
 
 class c_InputDevice {
-	int[] m__keyDown = new int[512];
 	/**
 	 * Presses since the last update began; p_BeginUpdate moves them into m__keyHit.
 	 */
@@ -19,14 +18,11 @@ class c_InputDevice {
 	}
 
 	/**
-	 * Event 1 presses the key; any other event releases it.
+	 * Event 1 presses the key; any other event releases it, which no hit counts.
 	 */
 	public final int p_KeyEvent(int t_event, int t_key) {
 		if (t_event == 1) {
-			this.m__keyDown[t_key] = 1;
 			this.m__keyHitQueue[t_key] += 1;
-		} else {
-			this.m__keyDown[t_key] = 0;
 		}
 
 		return 0;

@@ -97,6 +97,12 @@ class GameDriver {
 		return this;
 	}
 
+	/** Taps (x, y) and waits until the screen it leads to has faded in. */
+	void open(float x, float y, int state) {
+		tap(x, y);
+		until(() -> game.m_GameState == state && game.m_IsFading == 0);
+	}
+
 	/** From the menu into play, through the rules pages on the first game ever. */
 	GameDriver toPlay() {
 		tap(320, 440);
@@ -108,13 +114,16 @@ class GameDriver {
 		return this;
 	}
 
-	/** Takes every object ball off the table but the 8-ball, parked at the bottom right. */
-	void clearTable() {
+	/** A table after the break with every object ball down but the 8-ball, parked at the bottom right. */
+	void afterTheBreak() {
 		for (int i = 1; i <= 15; i++) {
 			game.m_balls[i].m_IsOut = false;
 			game.m_balls[i].m_DrawBall = false;
 		}
 		place(8, 440, 960);
+		game.m_MYSCORE = 1;
+		game.m_firstShot = false;
+		game.m_placingBall = false;
 	}
 
 	void place(int ball, float x, float y) {

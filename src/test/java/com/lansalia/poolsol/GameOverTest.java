@@ -17,10 +17,7 @@ class GameOverTest {
 	void rack() {
 		d = new GameDriver(dir.resolve("state")).toMenu().toPlay();
 		game = d.game;
-		d.clearTable();
-		game.m_MYSCORE = 1;
-		game.m_firstShot = false;
-		game.m_placingBall = false;
+		d.afterTheBreak();
 		d.place(0, 261, 379);
 		d.place(8, 161, 279);
 	}

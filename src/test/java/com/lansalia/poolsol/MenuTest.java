@@ -55,8 +55,7 @@ class MenuTest {
 	@Test
 	void rulesFromTheMenuShowTwoPagesThenReturn() {
 		GameDriver d = start();
-		d.tap(300, 920);
-		d.until(() -> d.game.m_GameState == 14 && d.game.m_IsFading == 0);
+		d.open(300, 920, 14);
 		d.tap(320, 990);
 		assertEquals(14, d.game.m_GameState);
 		d.tap(320, 990);
@@ -68,8 +67,7 @@ class MenuTest {
 	void optionsToggleSoundAndEraseScoresButKeepTheSettings() {
 		GameDriver d = start();
 		d.game.p_F_SaveVFile("ALLSCORES", "900,500,0,0,0,0,0,0,");
-		d.tap(100, 920);
-		d.until(() -> d.game.m_GameState == 3 && d.game.m_IsFading == 0);
+		d.open(100, 920, 3);
 		d.tap(200, 500);
 		assertEquals(0, d.game.m_SoundSetting);
 		assertEquals("0", saved(d, "SOUND"));
@@ -104,16 +102,14 @@ class MenuTest {
 	@Test
 	void theBackKeyStepsBackOnEachScreenAndEndsTheAppOnTheMenu() {
 		GameDriver d = start();
-		d.tap(100, 920);
-		d.until(() -> d.game.m_GameState == 3 && d.game.m_IsFading == 0);
+		d.open(100, 920, 3);
 		d.tap(350, 500);
 		d.key(416);
 		assertEquals(3, d.game.m_GameState);
 		assertEquals(0, d.game.m_ShowingDialog);
 		d.key(416);
 		assertEquals(2, d.game.m_GameState);
-		d.tap(300, 920);
-		d.until(() -> d.game.m_GameState == 14 && d.game.m_IsFading == 0);
+		d.open(300, 920, 14);
 		d.tap(320, 990);
 		d.key(416);
 		assertEquals(0, d.game.m_onRule);
@@ -139,8 +135,7 @@ class MenuTest {
 	@Test
 	void scoresAverageAndSettingsSurviveARestart() {
 		GameDriver d = start();
-		d.tap(100, 920);
-		d.until(() -> d.game.m_GameState == 3 && d.game.m_IsFading == 0);
+		d.open(100, 920, 3);
 		d.tap(200, 500);
 		d.game.m_MYPOINTS = 7000;
 		d.game.m_bonusPoints = 5000;

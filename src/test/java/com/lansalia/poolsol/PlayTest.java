@@ -19,14 +19,6 @@ class PlayTest {
 		game = d.game;
 	}
 
-	/** A table after the break, with only the given balls and the parked 8-ball on it. */
-	void afterTheBreak() {
-		d.clearTable();
-		game.m_MYSCORE = 1;
-		game.m_firstShot = false;
-		game.m_placingBall = false;
-	}
-
 	@Test
 	void theCueBallInHandIsDraggedWithinTheRailsBelowTheMiddleAndNeverOntoABall() {
 		d.run(() -> {
@@ -93,7 +85,7 @@ class PlayTest {
 
 	@Test
 	void aBallDroppedFadesIntoThePocketAndEachInARunScoresMoreThanTheLast() {
-		afterTheBreak();
+		d.afterTheBreak();
 		d.place(0, 261, 379);
 		d.place(3, 161, 279);
 		d.place(4, 300, 700);
@@ -121,7 +113,7 @@ class PlayTest {
 
 	@Test
 	void aBallPassedOnByAnotherBallScoresACombo() {
-		afterTheBreak();
+		d.afterTheBreak();
 		d.place(0, 281, 399);
 		d.place(3, 201, 319);
 		d.place(4, 141, 259);
@@ -133,7 +125,7 @@ class PlayTest {
 
 	@Test
 	void aBallBouncesOffTheCushionAndAShotThatTouchesNoBallIsAFoul() {
-		afterTheBreak();
+		d.afterTheBreak();
 		d.place(0, 271, 700);
 		d.place(3, 300, 300);
 		d.tap(100, 700);
@@ -150,7 +142,7 @@ class PlayTest {
 
 	@Test
 	void aScratchGivesBallInHandAndCostsFiveHundredPoints() {
-		afterTheBreak();
+		d.afterTheBreak();
 		d.place(0, 161, 279);
 		d.place(3, 300, 700);
 		game.m_MYPOINTS = 800;
