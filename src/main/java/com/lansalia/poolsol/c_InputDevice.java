@@ -18,7 +18,7 @@ class c_InputDevice {
 	}
 
 	/**
-	 * Event 1 presses the key; any other event releases it, which no hit counts.
+	 * Event 1 is a press and counts a hit; any other event is a release and counts nothing.
 	 */
 	public final int p_KeyEvent(int t_event, int t_key) {
 		if (t_event == 1) {
