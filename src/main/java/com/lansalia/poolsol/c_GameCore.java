@@ -321,6 +321,7 @@ class c_GameCore extends c_App{
 	}
 	public final int p_F_StartTheMusic(){
 		if(bb_audio.g_MusicState()<=0 && m_MusicSetting==1){
+			bb_audio.g_PlayMusic("music.ogg",1);
 			bb_audio.g_SetMusicVolume(m_VolumeSetting);
 		}
 		return 0;

@@ -169,14 +169,17 @@ class PlayTest {
 	}
 
 	@Test
-	void pauseResumesQuitsAndTogglesTheSound() {
+	void pauseStopsTheMusicResumesItQuitsAndTogglesTheSound() {
+		assertEquals(1, bb_audio.g_MusicState());
 		d.tap(580, 150);
 		assertEquals(9, game.m_GameState);
+		assertEquals(0, bb_audio.g_MusicState());
 		d.tap(240, 600);
 		assertEquals(0, game.m_SoundSetting);
 		assertEquals("0", game.p_F_LoadVFile("SOUND", ""));
 		d.tap(180, 440);
 		assertEquals(7, game.m_GameState);
+		assertEquals(1, bb_audio.g_MusicState());
 		d.tap(580, 150);
 		d.tap(450, 440);
 		d.until(() -> game.m_GameState == 2);
