@@ -14,7 +14,7 @@ import java.nio.file.Path;
  */
 class BBGame {
 	private static final BBGame game = new BBGame();
-	private final int startMillis = rands.newMillisecs();
+	private final int startMillis = Platform.newMillisecs();
 	private BBGameDelegate delegate;
 	private int updateRate;
 
@@ -39,7 +39,7 @@ class BBGame {
 	}
 
 	int Millisecs() {
-		return rands.newMillisecs() - startMillis;
+		return Platform.newMillisecs() - startMillis;
 	}
 
 	private static Path stateFile() {

@@ -74,11 +74,11 @@ public class ConsoleHost {
 			}
 		} catch (RuntimeException e) {
 			if ("".equals(e.getMessage())) {
-				rands.systemExit();
+				Platform.systemExit();
 			}
 			System.out.println("error: " + e);
 			System.exit(1);
 		}
-		rands.systemExit();
+		Platform.systemExit();
 	}
 }

@@ -312,7 +312,7 @@ class c_GameCore extends c_App{
 		// The loading screen's first draw sets m_NeedLoad, so the heavy loading in p_GS_Loading
 		// happens on the frame after that image is shown.
 		p_F_SetGameState(1);
-		bb_random.g_Seed=rands.newMillisecs();
+		bb_random.g_Seed=Platform.newMillisecs();
 		return 0;
 	}
 	public final int p_F_StopTheMusic(){

@@ -1,13 +1,12 @@
 package com.lansalia.poolsol;
 
-class rands {
+class Platform {
 	static void openBrowser(String address) {
 	}
 
 	static int newMillisecs() {
 		// The int cast keeps only the low 32 bits, so values wrap.
-		int ms = (int)System.currentTimeMillis();
-		return ms;
+		return (int)System.currentTimeMillis();
 	}
 
 	static void systemExit() {
