@@ -152,7 +152,7 @@ class c_GameCore extends c_App{
 	int m_MYAVERAGE = 0;
 	int m_MYBESTPOINTS = 0;
 	int[] m_MYBESTPOINTSALL = new int[10];
-	float m_timeCountaaa = 0.0f;
+	float m_timeCountElapsed = 0.0f;
 	float m_adt = 0.0f;
 	int m_IsFading = 0;
 	int m_numPlayers = 1;
@@ -1731,9 +1731,9 @@ class c_GameCore extends c_App{
 				// The timer starts only after the first shot is released. It counts down once each
 				// time the accumulated m_dtd passes 2.0.
 				if(!m_firstShot){
-					m_timeCountaaa+=m_dtd;
-					if(m_timeCountaaa>2.0f){
-						m_timeCountaaa=0.0f;
+					m_timeCountElapsed+=m_dtd;
+					if(m_timeCountElapsed>2.0f){
+						m_timeCountElapsed=0.0f;
 						m_timeCount-=1;
 						// A timeout adds two strikes, capped at 3. It finishes the game as a win
 						// with a time bonus of 0.
