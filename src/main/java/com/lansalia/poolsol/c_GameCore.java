@@ -725,8 +725,8 @@ class c_GameCore extends c_App{
 		if(bb_input.g_TouchDown(0)!=0){
 			m_mTouching=true;
 			m_firstMove=true;
-			m_mx=(float)bb_input.g_TouchX(0);
-			m_my=(float)bb_input.g_TouchY(0);
+			m_mx=bb_input.g_TouchX(0);
+			m_my=bb_input.g_TouchY(0);
 			m_mx/=bb_.g_SCALE_RATIO_X;
 			m_my/=bb_.g_SCALE_RATIO_Y;
 			m_mTouched=0;
@@ -1669,8 +1669,8 @@ class c_GameCore extends c_App{
 		}
 		m_mTouching=false;
 		p_F_ResetButtons();
-		m_mx=(float)bb_input.g_TouchX(0);
-		m_my=(float)bb_input.g_TouchY(0);
+		m_mx=bb_input.g_TouchX(0);
+		m_my=bb_input.g_TouchY(0);
 		m_mx/=bb_.g_SCALE_RATIO_X;
 		m_my/=bb_.g_SCALE_RATIO_Y;
 		if(bb_input.g_TouchDown(0)!=0){
@@ -1767,8 +1767,8 @@ class c_GameCore extends c_App{
 		if(m_IsFading==0){
 			m_mTouching=false;
 			p_F_ResetButtons();
-			m_mx=(float)bb_input.g_TouchX(0);
-			m_my=(float)bb_input.g_TouchY(0);
+			m_mx=bb_input.g_TouchX(0);
+			m_my=bb_input.g_TouchY(0);
 			m_mx/=bb_.g_SCALE_RATIO_X;
 			m_my/=bb_.g_SCALE_RATIO_Y;
 			if(bb_input.g_TouchDown(0)!=0){
@@ -1968,8 +1968,8 @@ class c_GameCore extends c_App{
 		if(m_IsFading==0){
 			m_mTouching=false;
 			p_F_ResetButtons();
-			m_mx=(float)bb_input.g_TouchX(0);
-			m_my=(float)bb_input.g_TouchY(0);
+			m_mx=bb_input.g_TouchX(0);
+			m_my=bb_input.g_TouchY(0);
 			m_mx/=bb_.g_SCALE_RATIO_X;
 			m_my/=bb_.g_SCALE_RATIO_Y;
 			if(bb_input.g_TouchDown(0)!=0){
@@ -2230,8 +2230,8 @@ class c_GameCore extends c_App{
 			p_F_ResetButtons();
 			if(bb_input.g_TouchDown(0)!=0){
 				m_mTouching=true;
-				m_mx=(float)bb_input.g_TouchX(0);
-				m_my=(float)bb_input.g_TouchY(0);
+				m_mx=bb_input.g_TouchX(0);
+				m_my=bb_input.g_TouchY(0);
 				m_mx/=bb_.g_SCALE_RATIO_X;
 				m_my/=bb_.g_SCALE_RATIO_Y;
 				m_mTouched=0;
@@ -2272,8 +2272,8 @@ class c_GameCore extends c_App{
 			p_F_ResetButtons();
 			if(bb_input.g_TouchDown(0)!=0){
 				m_mTouching=true;
-				m_mx=(float)bb_input.g_TouchX(0);
-				m_my=(float)bb_input.g_TouchY(0);
+				m_mx=bb_input.g_TouchX(0);
+				m_my=bb_input.g_TouchY(0);
 				m_mx/=bb_.g_SCALE_RATIO_X;
 				m_my/=bb_.g_SCALE_RATIO_Y;
 				m_mTouched=0;
@@ -2316,8 +2316,8 @@ class c_GameCore extends c_App{
 		if(m_IsFading==0){
 			m_mTouching=false;
 			p_F_ResetButtons();
-			m_mx=(float)bb_input.g_TouchX(0);
-			m_my=(float)bb_input.g_TouchY(0);
+			m_mx=bb_input.g_TouchX(0);
+			m_my=bb_input.g_TouchY(0);
 			m_mx/=bb_.g_SCALE_RATIO_X;
 			m_my/=bb_.g_SCALE_RATIO_Y;
 			if(bb_input.g_TouchDown(0)!=0){
@@ -2375,8 +2375,8 @@ class c_GameCore extends c_App{
 		if(m_IsFading==0){
 			m_mTouching=false;
 			p_F_ResetButtons();
-			m_mx=(float)bb_input.g_TouchX(0);
-			m_my=(float)bb_input.g_TouchY(0);
+			m_mx=bb_input.g_TouchX(0);
+			m_my=bb_input.g_TouchY(0);
 			m_mx/=bb_.g_SCALE_RATIO_X;
 			m_my/=bb_.g_SCALE_RATIO_Y;
 			if(bb_input.g_TouchDown(0)!=0){
